@@ -50,7 +50,7 @@ public class PDFEditor {
         System.out.println("Writing");
 
         // get PDF and scribble resolution
-        Rectangle pageSize = cb.getPdfDocument().getPageSize();
+        Rectangle pageSize = reader.getPageSize(page);
         System.out.println("PDF has resolution: " + pageSize.getWidth() + " " + pageSize.getHeight());
         System.out.println("Scribble has resolution: " + scribble.getHorizontal() + " " + scribble.getVertical());
 
@@ -68,7 +68,7 @@ public class PDFEditor {
                 Point pp = it.next();
                 cb.lineTo(PDFWidth*pp.X/scribbleWidth,PDFHeight*pp.Y/scribbleHeight); //TODO compensare offset
             }
-            cb.closePathStroke();
+            cb.stroke();
         }
         stamper.close();
         return true;
