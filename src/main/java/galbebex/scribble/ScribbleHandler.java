@@ -78,7 +78,7 @@ public class ScribbleHandler {
                 numBytesRead += 5;
         	if (!(PointBuffer[0] == (byte)0xFF && PointBuffer[1] == (byte)0xFF && PointBuffer[2] == (byte)0xFF && PointBuffer[3] == (byte)0xFF)) {
                         // normal Point
-                        s.add(new Point(((int) PointBuffer[1] << 8) | (PointBuffer[0] & 0xFF), ((int) PointBuffer[3] << 8) | (PointBuffer[2] & 0xFF)));
+                        s.add(new Point((PointBuffer[1] << 8) | (PointBuffer[0] & 0xFF), (PointBuffer[3] << 8) | (PointBuffer[2] & 0xFF)));
         	} else {
                         // end of a scribble
                 	if (s.size() >= 2)
