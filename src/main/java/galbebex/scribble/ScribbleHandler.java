@@ -33,12 +33,10 @@ public class ScribbleHandler {
         if (f.exists() && f.isFile()) {
             this.f = f;
             is = new FileInputStream(f);
-            long currentBytes;
             numBytesTotal = f.length();
             numBytesRead = 0;
             byte[] tmp = new byte[4];
-            currentBytes = is.read(tmp);
-            if (currentBytes != 4)
+            if (is.read(tmp) != 4)
                 throw new IOException("Scribble file: " + f.getName() + " . Unable to read the first 4 header bytes");
             numBytesRead += 4;
             fileXMax = (tmp[3] << 8) | (tmp[2] & 0xFF);
