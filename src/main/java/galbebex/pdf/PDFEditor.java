@@ -38,11 +38,11 @@ public class PDFEditor {
     //////////////////
     //public method(s)
     //////////////////
-    public boolean insert(ScribbleFile sc) throws IOException, DocumentException {
-        return this.insert(sc, sc.getPage());
+    public boolean insert(ScribbleFile scribbleFile) throws IOException, DocumentException {
+        return this.insert(scribbleFile, scribbleFile.getPage());
     }
 
-    public boolean insert(ScribbleFile scribble, int page) throws IOException, DocumentException {
+    public boolean insert(ScribbleFile scribbleFile, int page) throws IOException, DocumentException {
         PdfReader reader = new PdfReader(original);
         PdfStamper stamper = new PdfStamper(reader, new FileOutputStream(newfile));
         PdfContentByte cb = stamper.getOverContent(page); 
@@ -52,15 +52,15 @@ public class PDFEditor {
         // get PDF and scribble resolution
         Rectangle pageSize = reader.getPageSize(page);
         System.out.println("PDF has resolution: " + pageSize.getWidth() + " " + pageSize.getHeight());
-        System.out.println("Scribble has resolution: " + scribble.getHorizontal() + " " + scribble.getVertical());
+        System.out.println("Scribble has resolution: " + scribbleFile.getHorizontal() + " " + scribbleFile.getVertical());
 
         float PDFWidth = pageSize.getWidth();
         float PDFHeight = pageSize.getHeight();
-        int scribbleWidth = scribble.getHorizontal();
-        int scribbleHeight = scribble.getVertical();
+        int scribbleWidth = scribbleFile.getHorizontal();
+        int scribbleHeight = scribbleFile.getVertical();
 
         // get scribble and write it
-        for (Scribble sc:scribble.get()) {
+        for (Scribble sc:scribbleFile.get()) {
             Iterator<Point> it = sc.get().iterator();
             Point p = it.next();
             cb.moveTo(PDFWidth*p.X/scribbleWidth, PDFHeight*p.Y/scribbleHeight);
