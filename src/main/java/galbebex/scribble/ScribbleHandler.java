@@ -66,17 +66,17 @@ public class ScribbleHandler {
      * @throws IOException
      */
     public ScribbleFile getScribbleFile() throws IOException {
-        byte[] PointBuffer = new byte[5]; // coordinates + termination
+        byte[] pointBuffer = new byte[5]; // coordinates + termination
         ScribbleFile sf = new ScribbleFile();
         sf.setVertical(fileXMax);
         sf.setHorizontal(fileYMax);
         sf.setPage(Integer.parseInt(this.f.getName()));
         Scribble s = new Scribble();
-        while((is.read(PointBuffer) == 5)){
+        while((is.read(pointBuffer) == 5)){
                 numBytesRead += 5;
-        	if (!(PointBuffer[0] == (byte)0xFF && PointBuffer[1] == (byte)0xFF && PointBuffer[2] == (byte)0xFF && PointBuffer[3] == (byte)0xFF)) {
+        	if (!(pointBuffer[0] == (byte)0xFF && pointBuffer[1] == (byte)0xFF && pointBuffer[2] == (byte)0xFF && pointBuffer[3] == (byte)0xFF)) {
                         // normal Point
-                        s.add(new Point((PointBuffer[1] << 8) | (PointBuffer[0] & 0xFF), (PointBuffer[3] << 8) | (PointBuffer[2] & 0xFF)));
+                        s.add(new Point((pointBuffer[1] << 8) | (pointBuffer[0] & 0xFF), (pointBuffer[3] << 8) | (pointBuffer[2] & 0xFF)));
         	} else {
                         // end of a scribble
                 	if (s.size() >= 2)
